@@ -1,0 +1,14 @@
+// Stand-in for the ad mediation core's log.
+package com.we.sdk.core.api.utils;
+
+import android.util.Log;
+
+public class LogUtil {
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
+}
