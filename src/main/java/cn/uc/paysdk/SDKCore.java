@@ -95,7 +95,9 @@ public class SDKCore {
 			}
 
 			message = message2;
-			listen.onErrorResponse(new SDKError(message2, -258));
+			if (listen != null) {
+				listen.onErrorResponse(new SDKError(message2, -258));
+			}
 		} finally {
 			if (intent != null) {
 				CommonVars.GAME_ID = intent.getStringExtra("game_id");
@@ -371,11 +373,13 @@ public class SDKCore {
 
 			} else {
 				SdkLog.error("SDKCore", 5012, "获取不到初始化函数!");
+				notifyError(listen, new SDKError("获取不到初始化函数!"));
 				InitLog.fail(SharePreferenceCustom.getUserdata(activity, CommonVars.SDK_VERSION), 6,
 						"dispatcher is null");
 			}
 		} catch (Exception e) {
 			SdkLog.error("SDKCore", 5013, e.getMessage());
+			notifyError(listen, new SDKError(e.getMessage()));
 			InitLog.fail(SharePreferenceCustom.getUserdata(activity, CommonVars.SDK_VERSION), 9,
 					e.getMessage());
 		}

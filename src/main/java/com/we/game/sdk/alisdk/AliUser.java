@@ -122,8 +122,8 @@ public class AliUser implements IUserListener {
 	public void logout() {
 		AliSdkManager manager = AliSdkManager.getInstance();
 		LogUtil.d("AliSDK", "logout");
-		// Needs login to have stored loginCallback first.
-		if (WeUser.getInstance().getBinded() == false)
+		// Before any login there is no loginCallback to tell.
+		if (WeUser.getInstance().getBinded() == false && manager.loginCallback != null)
 			manager.loginCallback.onLogout();
 	}
 

@@ -76,6 +76,7 @@ public class AliInterstitial extends CustomInterstitial {
             return;
         }
         mActivity = (Activity) context;
+        AliHelp.init(mActivity, lineItem);
 
         mProperties = new NGAInsertProperties(mActivity, AliHelp.getAppId(lineItem.getServerExtras()), AliHelp.getPostId(lineItem.getServerExtras()), null);
         mProperties.setListener(mAdListener);

@@ -128,7 +128,9 @@ public class AliNative extends CustomNative {
             layout.setTitle(mAdDataItem.getTitle());
             layout.setBody(mAdDataItem.getDesc());
             layout.setIcon(mAdDataItem.getIconUrl());
-            layout.setMedia(mAdDataItem.getImgList().get(0));
+            if (!mAdDataItem.getImgList().isEmpty()) {
+                layout.setMedia(mAdDataItem.getImgList().get(0));
+            }
             layout.setAdChoices(mAdDataItem.getAdLogo());
 
             // A rating of zero or less means the field is left unset on the layout.

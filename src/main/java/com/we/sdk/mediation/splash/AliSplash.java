@@ -78,6 +78,7 @@ public class AliSplash extends CustomSplash {
         mAppId = AliHelp.getAppId(lineItem.getServerExtras());
         mWelcomeId = AliHelp.getPostId(lineItem.getServerExtras());
         mActivity  = (Activity) context;
+        AliHelp.init(mActivity, lineItem);
 
         bInited = true;
     }

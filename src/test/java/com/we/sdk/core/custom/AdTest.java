@@ -18,11 +18,13 @@ import com.we.sdk.core.api.listener.AdError;
 import com.we.sdk.core.api.listener.RewardedVideoAdListener;
 import com.we.sdk.core.api.model.ILineItem;
 import com.we.sdk.mediation.banner.AliBanner;
+import com.we.sdk.mediation.helper.AliHelp;
 import com.we.sdk.mediation.interstitial.AliInterstitial;
 import com.we.sdk.mediation.nativead.AliNative;
 import com.we.sdk.mediation.rewardedvideo.AliRewardedVideo;
 import com.we.sdk.mediation.splash.AliSplash;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -149,8 +151,14 @@ public class AdTest {
 	}
 
 	@Test
-	public void sdkInitsOnceWithAppId() {
-		new AliBanner(activity, item);
+	public void sdkInitsOnceWithAppIdOfFirstAdapter() throws Exception {
+		Field inited = AliHelp.class.getDeclaredField("bInited");
+		inited.setAccessible(true);
+		inited.setBoolean(null, false);
+		new AliInterstitial(activity, lineItem("4000", "2000"));
+		assertEquals("4000", NGASDKFactory.getNGASDK().getAppId());
+		inited.setBoolean(null, false);
+		new AliSplash(activity, item);
 		assertEquals("1000", NGASDKFactory.getNGASDK().getAppId());
 		new AliBanner(activity, lineItem("3000", "2000"));
 		assertEquals("1000", NGASDKFactory.getNGASDK().getAppId());
