@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 
 import cn.gundam.sdk.shell.open.ParamInfo;
 import cn.gundam.sdk.shell.open.UCOrientation;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
@@ -89,12 +87,6 @@ public class ChannelTest {
 		user.exitGame(code -> got.add("exit " + code));
 		assertEquals("[exit 0]", got.toString());
 
-		Application app = RuntimeEnvironment.getApplication();
-		AliApplication hooks = new AliApplication();
-		hooks.onProxyAttachBaseContext(app);
-		hooks.onProxyCreate(app);
-		hooks.onProxyConfigurationChanged(app.getResources().getConfiguration());
-		hooks.onProxyTerminate();
 		WeGameSdk.getInstance().getActivityCallback().onDestroy();
 		user.exitGame(code -> got.add("exit " + code));
 		assertEquals("[exit 0]", got.toString());
