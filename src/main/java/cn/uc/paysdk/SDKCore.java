@@ -32,7 +32,7 @@ public class SDKCore {
 	private static UpgradeCtrl sUpgradeCtrl;
 
 	public static void registerEnvironment(Application application) {
-		SdkLog.info("SDKCore", "registerEnvironment start ...");
+		SdkLog.info(TAG, "registerEnvironment start ...");
 		long start = System.currentTimeMillis();
 		String carrier = PhoneInfoUtil.getOperator(application);
 		// An empty operator string skips registration. CmccEnvironment is registered only when
@@ -44,8 +44,8 @@ public class SDKCore {
 				CmccEnvironment.register(application);
 			}
 		}
-		SdkLog.info("SDKCore", "registerEnvironment end ...");
-		Logger.trace("SDKCore", "SDKCore", "registerEnvironment", "registerEnvironment time consume=" + (System.currentTimeMillis() - start), false, "");
+		SdkLog.info(TAG, "registerEnvironment end ...");
+		Logger.trace(TAG, "SDKCore", "registerEnvironment", "registerEnvironment time consume=" + (System.currentTimeMillis() - start), false, "");
 	}
 
 	private static void notifyError(final SDKCallbackListener listen, SDKError error) {
@@ -86,17 +86,14 @@ public class SDKCore {
 			// Any exception, including the null-listener SDKError, is recorded as retCode 5.
 			retCode = 5;
 
-			String message2 = "";
-
 			if (!TextUtils.isEmpty(e.getMessage())) {
-				message2 = "初始化准备参数过程出错:" + e.getMessage();
+				message = "初始化准备参数过程出错:" + e.getMessage();
 			} else {
-				message2 = "初始化准备参数过程出错:";
+				message = "初始化准备参数过程出错:";
 			}
 
-			message = message2;
 			if (listen != null) {
-				listen.onErrorResponse(new SDKError(message2, -258));
+				listen.onErrorResponse(new SDKError(message, -258));
 			}
 		} finally {
 			if (intent != null) {
@@ -130,13 +127,13 @@ public class SDKCore {
 		if (manager.getCorePlugin() != null) {
 			IDispatcher dispatcher = PluginManager.getInstance().getDispatcher(Commands.CheckAndDownload);
 			if (dispatcher == null) {
-				SdkLog.warn("SDKCore", 5007, "获取检查升级模块失败");
-				cn.uc.paysdk.log.Logger.markFail("upgrade", "upgrade.load_module_error", CommonVars.GAME_ID);
+				SdkLog.warn(TAG, 5007, "获取检查升级模块失败");
+				Logger.markFail("upgrade", "upgrade.load_module_error", CommonVars.GAME_ID);
 				// A missing upgrade dispatcher does not stop startup. It is logged, and
 				// initialization continues without the upgrade check.
 				initPlugin(activity, bundle, isJsPay, listen);
 			} else {
-				SdkLog.info("SDKCore", "开始调用检查升级接口：CheckAndDownload");
+				SdkLog.info(TAG, "开始调用检查升级接口：CheckAndDownload");
 				
 
 				dispatcher.invoke(Commands.CheckAndDownload, bundle, activity, new UpgradeCallback(activity, bundle,
@@ -145,7 +142,7 @@ public class SDKCore {
 			}
 
 		} else {
-			SdkLog.warn("SDKCore", 5008, "加载模块失败!");
+			SdkLog.warn(TAG, 5008, "加载模块失败!");
 			notifyError(listen, new SDKError("加载模块失败!"));
 			InitLog.fail(SharePreferenceCustom.getUserdata(activity, CommonVars.SDK_VERSION), 6, "核心插件加载失败");
 		}
@@ -210,12 +207,12 @@ public class SDKCore {
 				if (manager.getCorePlugin() != null) {
 					IDispatcher dispatcher = PluginManager.getInstance().getDispatcher(Commands.CheckAndDownload);
 					if (dispatcher == null) {
-						SdkLog.warn("SDKCore", 5007, "获取检查升级模块失败");
-						cn.uc.paysdk.log.Logger.markFail("upgrade", "upgrade.load_module_error", CommonVars.GAME_ID);
+						SdkLog.warn(TAG, 5007, "获取检查升级模块失败");
+						Logger.markFail("upgrade", "upgrade.load_module_error", CommonVars.GAME_ID);
 
 						initPlugin(context, bundle, isJsPay, listen);
 					} else {
-						SdkLog.info("SDKCore", "开始调用检查升级接口：CheckAndDownload");
+						SdkLog.info(TAG, "开始调用检查升级接口：CheckAndDownload");
 						dispatcher.invoke(Commands.CheckAndDownload, bundle, context, new UpgradeCallback(context,
 								bundle, isJsPay, listen));
 						
@@ -223,9 +220,9 @@ public class SDKCore {
 					}
 
 				} else {
-					cn.uc.paysdk.log.Logger.markFail("init", "init.load_module_error", CommonVars.GAME_ID);
+					Logger.markFail("init", "init.load_module_error", CommonVars.GAME_ID);
 
-					SdkLog.warn("SDKCore", 5008, "加载模块失败!");
+					SdkLog.warn(TAG, 5008, "加载模块失败!");
 					InitLog.fail(SharePreferenceCustom.getUserdata(context, CommonVars.SDK_VERSION),
 							6,"jspay 加载核心模块失败1!");
 					notifyError(listen, new SDKError("加载模块失败!"));
@@ -264,7 +261,7 @@ public class SDKCore {
 
 			final Bundle params = intent.getExtras();
 			PluginManager manager = PluginManager.getInstance();
-			cn.uc.paysdk.face.IDispatcher dispatcher = manager.getDispatcher(Commands.Pay);
+			IDispatcher dispatcher = manager.getDispatcher(Commands.Pay);
 			if (dispatcher != null) {
 				dispatcher.invoke(Commands.Pay, params, context, new SDKCallbackListener() {
 
@@ -294,7 +291,7 @@ public class SDKCore {
 				});
 			} else {
 				PayLog.openFail(6, "plugin load error");
-				SdkLog.error("SDKCore", 5011, "SDK未初始化成功，请重新初始化!");
+				SdkLog.error(TAG, 5011, "SDK未初始化成功，请重新初始化!");
 				reportError(new SDKError("SDK未初始化成功，请重新初始化!", 4097),
 						listen);
 				return;
@@ -319,7 +316,7 @@ public class SDKCore {
 				dispatcher.invoke(Commands.ExitSdk, null, null, null);
 			}
 
-			Intent intent = new Intent(CommonVars.context, cn.uc.paysdk.service.SDKService.class);
+			Intent intent = new Intent(CommonVars.context, SDKService.class);
 			CommonVars.context.stopService(intent);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -346,10 +343,10 @@ public class SDKCore {
 						// Code 4113 neither starts SDKService nor notifies the caller. It is still
 						// logged as an init success.
 						if (code != 4113) {
-							SdkLog.info("SDKCore", "初始化成功，启动SDKService!");
-							Intent intent2 = new Intent(activity, cn.uc.paysdk.service.SDKService.class);
+							SdkLog.info(TAG, "初始化成功，启动SDKService!");
+							Intent intent = new Intent(activity, SDKService.class);
 
-							activity.startService(intent2);
+							activity.startService(intent);
 
 							listen.onSuccessful(code, response);
 
@@ -362,7 +359,7 @@ public class SDKCore {
 
 					@Override
 					public void onErrorResponse(SDKError error) {
-						SdkLog.error("SDKCore", 5013, "初始化SDK过程失败!");
+						SdkLog.error(TAG, 5013, "初始化SDK过程失败!");
 
 						listen.onErrorResponse(error);
 
@@ -372,13 +369,13 @@ public class SDKCore {
 				});
 
 			} else {
-				SdkLog.error("SDKCore", 5012, "获取不到初始化函数!");
+				SdkLog.error(TAG, 5012, "获取不到初始化函数!");
 				notifyError(listen, new SDKError("获取不到初始化函数!"));
 				InitLog.fail(SharePreferenceCustom.getUserdata(activity, CommonVars.SDK_VERSION), 6,
 						"dispatcher is null");
 			}
 		} catch (Exception e) {
-			SdkLog.error("SDKCore", 5013, e.getMessage());
+			SdkLog.error(TAG, 5013, e.getMessage());
 			notifyError(listen, new SDKError(e.getMessage()));
 			InitLog.fail(SharePreferenceCustom.getUserdata(activity, CommonVars.SDK_VERSION), 9,
 					e.getMessage());
@@ -401,8 +398,8 @@ public class SDKCore {
 
 		@Override
 		public void onSuccessful(int code, Response response) {
-			SdkLog.info("SDKCore", "检查升级成功!");
-			cn.uc.paysdk.log.Logger.markSuccess("upgrade", CommonVars.GAME_ID);
+			SdkLog.info(TAG, "检查升级成功!");
+			Logger.markSuccess("upgrade", CommonVars.GAME_ID);
 			// Only code 1 makes the plugins reload. If the reload leaves no core plugin, startup
 			// ends here with an error.
 			if (code == 1) {
@@ -437,7 +434,7 @@ public class SDKCore {
 				listen.onErrorResponse(err);
 			}
 		} catch (Throwable t) {
-			SdkLog.info("SDKCore", t.getMessage());
+			SdkLog.info(TAG, t.getMessage());
 		}
 	}
 
