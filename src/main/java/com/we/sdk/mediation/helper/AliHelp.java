@@ -51,7 +51,7 @@ public class AliHelp {
      * bInited is static and set only in success(). Until that callback fires, or after fail(),
      * each call starts init again.
      */
-    public static void init(Activity activity, ILineItem Info) {
+    public static void init(Activity activity, ILineItem lineItem) {
         if (bInited) {
             return;
         }
@@ -60,11 +60,11 @@ public class AliHelp {
 
         // An empty app id skips init without any callback, so bInited stays false and the next
         // call retries.
-        if (TextUtils.isEmpty(getAppId(Info.getServerExtras()))) {
+        if (TextUtils.isEmpty(getAppId(lineItem.getServerExtras()))) {
             LogUtil.d(TAG, "You should confirm the app id first");
             return;
         }
-        initParams.put("appId", getAppId(Info.getServerExtras()));
+        initParams.put("appId", getAppId(lineItem.getServerExtras()));
         initParams.put("debugMode", false);
         ngasdk.init(activity, initParams, new NGASDK.InitCallback() {
             @Override
@@ -84,26 +84,26 @@ public class AliHelp {
         boolean requestPMS = false;
         // Runtime permissions exist only from API 23. Below that nothing is requested and false is
         // returned.
-        if (Build.VERSION.SDK_INT > 22) {
-            List<String> permissionsConquerNeed = new ArrayList<String>();
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
+            List<String> permissionsNeeded = new ArrayList<String>();
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED) {
-                permissionsConquerNeed.add(Manifest.permission.READ_PHONE_STATE);
+                permissionsNeeded.add(Manifest.permission.READ_PHONE_STATE);
             }
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
-                permissionsConquerNeed.add(Manifest.permission.ACCESS_FINE_LOCATION);
+                permissionsNeeded.add(Manifest.permission.ACCESS_FINE_LOCATION);
             }
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                permissionsConquerNeed.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                permissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
-            if (permissionsConquerNeed.size() == 0) {
+            if (permissionsNeeded.size() == 0) {
                 requestPMS = false;
             } else {
                 requestPMS = true;
-                String[] permissions = new String[permissionsConquerNeed.size()];
-                permissionsConquerNeed.toArray(permissions);
+                String[] permissions = new String[permissionsNeeded.size()];
+                permissionsNeeded.toArray(permissions);
                 // Only the permissions still missing are requested, with request code 100. The
                 // method returns true whenever a request was made.
                 ActivityCompat.requestPermissions(activity, permissions, 100);
