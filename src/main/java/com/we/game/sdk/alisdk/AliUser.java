@@ -79,8 +79,8 @@ public class AliUser implements IUserListener {
 				// or parseInt throws here, outside the try block.
 				int resId = manager.activity.getResources().getIdentifier("game_id", "string",
 						manager.activity.getPackageName());
-				gameParamInfo.setGameId(Integer.valueOf(
-						Integer.parseInt(manager.activity.getResources().getString(resId)))); // 游戏Id
+				gameParamInfo.setGameId(
+						Integer.parseInt(manager.activity.getResources().getString(resId))); // 游戏Id
 				// Portrait is the default, so any orientation other than landscape, such as
 				// undefined, stays portrait.
 				UCOrientation orientation = UCOrientation.PORTRAIT;
